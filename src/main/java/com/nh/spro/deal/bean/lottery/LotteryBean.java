@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.i2_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.nh.spro.deal.R;
 
 import d1.a_2;
@@ -24,7 +24,7 @@ public class LotteryBean {
     public int getLotteryCount() {
         // The literal text "null" counts as zero chances. Any other non-integer text makes
         // parseInt throw NumberFormatException.
-        return i2_2.isEmpty(remainingChanges) || "null".equals(remainingChanges) ? 0: Integer.parseInt(remainingChanges);
+        return StringUtils.isEmpty(remainingChanges) || "null".equals(remainingChanges) ? 0: Integer.parseInt(remainingChanges);
     }
 
     public a_2 getLotteryData(Context context) {

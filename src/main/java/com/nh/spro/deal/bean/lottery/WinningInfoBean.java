@@ -1,6 +1,6 @@
 package com.nh.spro.deal.bean.lottery;
 
-import com.blankj.utilcode.util.i2_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import lombok.Data;
 
@@ -14,6 +14,6 @@ public class WinningInfoBean {
 
     public int getLotteryCount() {
         // The text "null" counts as zero. Other non-integer text makes parseInt throw.
-        return i2_2.isEmpty(remainingChanges) || "null".equals(remainingChanges) ? 0: Integer.parseInt(remainingChanges);
+        return StringUtils.isEmpty(remainingChanges) || "null".equals(remainingChanges) ? 0: Integer.parseInt(remainingChanges);
     }
 }

@@ -20,7 +20,7 @@ import com.nh.spro.deal.databinding.FragmentTeamRegisterBinding;
 
 import java.util.List;
 
-import p.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import x0.EmptyViewHelper;
 
