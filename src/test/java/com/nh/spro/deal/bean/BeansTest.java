@@ -2,6 +2,7 @@ package com.nh.spro.deal.bean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ public class BeansTest {
         lottery.setLotteryData(List.of("10", "20", "50"));
         a_2 wheel = lottery.getLotteryData(context);
         assertEquals(3, wheel.bitmapList.size());
+        assertNotNull(wheel.bitmapList.get(0));
         assertSame(wheel.bitmapList.get(0), wheel.bitmapList.get(2));
 
         assertTrue(lottery.getLotteryRulesList().isEmpty());
