@@ -110,7 +110,7 @@ public class TeamRegisterFragment extends BaseFragment<FragmentTeamRegisterBindi
     @Override
     public void initLiveData() {
         super.initLiveData();
-        viewModel.registerRecordLiveData.observe(this, new Observer<List<TeamRegisterBean>>() {
+        viewModel.registerRecordLiveData.observe(getViewLifecycleOwner(), new Observer<List<TeamRegisterBean>>() {
             @Override
             public void onChanged(List<TeamRegisterBean> list) {
                 // Re-enabled on every outcome, including empty and failed results.

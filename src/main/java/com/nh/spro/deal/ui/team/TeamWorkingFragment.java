@@ -57,7 +57,7 @@ public class TeamWorkingFragment extends BaseFragment<FragmentTeamWorkingBinding
     @Override
     public void initLiveData() {
         super.initLiveData();
-        viewModel.myTeamLiveData.observe(this, new Observer<List<TeamIncomeBean>>() {
+        viewModel.myTeamLiveData.observe(getViewLifecycleOwner(), new Observer<List<TeamIncomeBean>>() {
             @Override
             public void onChanged(List<TeamIncomeBean> list) {
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -89,9 +89,8 @@ public class TeamWorkingFragment extends BaseFragment<FragmentTeamWorkingBinding
             }
         });
 
-        // Events for other record types are skipped, and only type 0 updates the amount. This
-        // observer is not tied to the fragment's lifecycle.
-        LiveEventBus.get(TeamCountEvent.class).observeForever(new Observer<TeamCountEvent>() {
+        // Events for other record types are skipped, and only type 0 updates the amount.
+        LiveEventBus.get(TeamCountEvent.class).observe(getViewLifecycleOwner(), new Observer<TeamCountEvent>() {
             @Override
             public void onChanged(TeamCountEvent event) {
                 if (event != null && recordType.equals(event.recordType)) {

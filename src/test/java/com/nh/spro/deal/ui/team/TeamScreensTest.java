@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -105,7 +106,8 @@ public class TeamScreensTest {
 
     @Test
     public void workingRecordsWithTheRupeeTotalOfTheirOwnType() throws Exception {
-        TeamActivity activity = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        ActivityController<TeamActivity> controller = Robolectric.buildActivity(TeamActivity.class).setup();
+        TeamActivity activity = controller.get();
         RecyclerView recyclerView = list(activity, R.id.workingContainer);
         BaseQuickAdapter<TeamIncomeBean, ?> working = (BaseQuickAdapter<TeamIncomeBean, ?>) recyclerView.getAdapter();
         TextView total = recyclerView.findViewById(R.id.tvTotalAmount);
@@ -116,6 +118,12 @@ public class TeamScreensTest {
         // Another record type, or the register totals (type 1), leave the header alone.
         LiveEventBus.get(TeamCountEvent.class).post(new TeamCountEvent("2", 0, "1", "99.00"));
         LiveEventBus.get(TeamCountEvent.class).post(new TeamCountEvent("1", 1, "12", "0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u20B9145.50", total.getText().toString());
+
+        // A closed screen's header follows no events.
+        controller.destroy();
+        LiveEventBus.get(TeamCountEvent.class).post(new TeamCountEvent("1", 0, "1", "7.00"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\u20B9145.50", total.getText().toString());
     }
