@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c1.CustomLoadMoreView;
+import com.nh.spro.deal.widget.CustomLoadMoreView;
 
 import com.nh.spro.deal.R;
 import com.nh.spro.deal.adapter.team.TeamRegisterAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import x0.EmptyViewHelper;
+import com.nh.spro.deal.utils.EmptyViewHelper;
 
 /**
  * Shows the paged register records for one record type. Two toggles (worked / never worked) filter

@@ -22,12 +22,12 @@ import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import x0.CurrencyUtils;
-import x0.EmptyViewHelper;
+import com.nh.spro.deal.utils.CurrencyUtils;
+import com.nh.spro.deal.utils.EmptyViewHelper;
 
-import c1.CustomLoadMoreView;
+import com.nh.spro.deal.widget.CustomLoadMoreView;
 
-import kotlin.collections.unsigned.AmountTextUtils;
+import com.nh.spro.deal.utils.AmountTextUtils;
 
 /**
  * Shows the paged working records for one record type, with a header holding the total commission

@@ -1,4 +1,4 @@
-package c1;
+package com.nh.spro.deal.widget;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package x0;
+package com.nh.spro.deal.utils;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,4 +1,4 @@
-package kotlin.collections.unsigned;
+package com.nh.spro.deal.utils;
 
 import android.widget.TextView;
 
