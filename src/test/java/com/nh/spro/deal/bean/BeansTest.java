@@ -14,6 +14,7 @@ import com.nh.spro.deal.bean.inr.InrHandlerStatusBean;
 import com.nh.spro.deal.bean.inr.OrderHandlerInfoBean;
 import com.nh.spro.deal.bean.lottery.LotteryBean;
 import com.nh.spro.deal.bean.lottery.LotteryRulesBean;
+import com.nh.spro.deal.bean.lottery.LotteryWheelData;
 import com.nh.spro.deal.bean.lottery.WinningInfoBean;
 
 import org.junit.Test;
@@ -22,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import d1.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeansTest {
@@ -41,7 +40,7 @@ public class BeansTest {
         Context context = RuntimeEnvironment.getApplication();
         assertNull(lottery.getLotteryData(context));
         lottery.setLotteryData(List.of("10", "20", "50"));
-        a_2 wheel = lottery.getLotteryData(context);
+        LotteryWheelData wheel = lottery.getLotteryData(context);
         assertEquals(3, wheel.bitmapList.size());
         assertNotNull(wheel.bitmapList.get(0));
         assertSame(wheel.bitmapList.get(0), wheel.bitmapList.get(2));

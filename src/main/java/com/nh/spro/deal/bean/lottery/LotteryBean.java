@@ -7,8 +7,6 @@ import android.graphics.BitmapFactory;
 import com.blankj.utilcode.util.StringUtils;
 import com.nh.spro.deal.R;
 
-import d1.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +25,11 @@ public class LotteryBean {
         return StringUtils.isEmpty(remainingChanges) || "null".equals(remainingChanges) ? 0: Integer.parseInt(remainingChanges);
     }
 
-    public a_2 getLotteryData(Context context) {
+    public LotteryWheelData getLotteryData(Context context) {
         // Returns null rather than an empty object when there is no data.
         if (lotteryData == null || lotteryData.isEmpty()) return null;
 
-        a_2 cjdzpView = new a_2();
+        LotteryWheelData cjdzpView = new LotteryWheelData();
 
         // One decoded bitmap is shared by every entry, so bitmapList has the same size as
         // lotteryData.

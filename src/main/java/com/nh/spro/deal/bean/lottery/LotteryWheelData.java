@@ -1,4 +1,4 @@
-package d1;
+package com.nh.spro.deal.bean.lottery;
 
 import android.graphics.Bitmap;
 
@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The lottery wheel's data: the text of each entry and the bitmap drawn with it.
  */
-public class a_2 {
+public class LotteryWheelData {
     public List<String> luckList;
     public List<Bitmap> bitmapList;
 }
