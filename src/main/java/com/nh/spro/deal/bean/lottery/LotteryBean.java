@@ -29,7 +29,7 @@ public class LotteryBean {
         // Returns null rather than an empty object when there is no data.
         if (lotteryData == null || lotteryData.isEmpty()) return null;
 
-        LotteryWheelData cjdzpView = new LotteryWheelData();
+        LotteryWheelData wheelData = new LotteryWheelData();
 
         // One decoded bitmap is shared by every entry, so bitmapList has the same size as
         // lotteryData.
@@ -39,14 +39,14 @@ public class LotteryBean {
             bitmaps.add(bitmap);
         }
 
-        cjdzpView.luckList = lotteryData;
-        cjdzpView.bitmapList = bitmaps;
+        wheelData.luckList = lotteryData;
+        wheelData.bitmapList = bitmaps;
 
         if (bitmap != null && bitmap.isRecycled()) {
             bitmap.recycle();
         }
 
-        return cjdzpView;
+        return wheelData;
     }
 
     /**
@@ -69,22 +69,22 @@ public class LotteryBean {
             LotteryRulesBean lotteryRulesBean = new LotteryRulesBean();
             lotteryRulesBean.setRules(tipsList.get(i));
 
-            int imgS = 0;
+            int numImageRes = 0;
             switch (i) {
                 case 0:
-                    imgS = R.mipmap.ic_lottery_1;
+                    numImageRes = R.mipmap.ic_lottery_1;
                     break;
                 case 1:
-                    imgS = R.mipmap.ic_lottery_2;
+                    numImageRes = R.mipmap.ic_lottery_2;
                     break;
                 case 2:
-                    imgS = R.mipmap.ic_lottery_3;
+                    numImageRes = R.mipmap.ic_lottery_3;
                     break;
                 case 3:
-                    imgS = R.mipmap.ic_lottery_4;
+                    numImageRes = R.mipmap.ic_lottery_4;
                     break;
             }
-            lotteryRulesBean.setNumImageRes(imgS);
+            lotteryRulesBean.setNumImageRes(numImageRes);
             list.add(lotteryRulesBean);
         }
 

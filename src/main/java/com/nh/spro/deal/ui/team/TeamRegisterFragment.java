@@ -51,9 +51,9 @@ public class TeamRegisterFragment extends BaseFragment<FragmentTeamRegisterBindi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ivWorkSwitch) {
-            filterDate(FILTER_WORKED);
+            filterData(FILTER_WORKED);
         } else if (id == R.id.ivNeverWorkSwitch) {
-            filterDate(FILTER_WORKED_NEVER);
+            filterData(FILTER_WORKED_NEVER);
         }
     }
 
@@ -61,7 +61,7 @@ public class TeamRegisterFragment extends BaseFragment<FragmentTeamRegisterBindi
      * Flips one toggle and its icon, then turns both flags into workedStatus and restarts paging
      * from the first page.
      */
-    private void filterDate(int type) {
+    private void filterData(int type) {
         if (type == FILTER_WORKED) {
             isWorkedSelect = !isWorkedSelect;
             binding.ivWorkSwitch.setImageResource(isWorkedSelect ? R.mipmap.ic_team_check_on : R.mipmap.ic_team_check_off);
