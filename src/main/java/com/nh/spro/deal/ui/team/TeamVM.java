@@ -91,7 +91,7 @@ public class TeamVM extends BaseViewModel {
                         // Set before postValue so the observer reads the flag that belongs to this
                         // page.
                         pageInfo.setLastPage(list.isLastPage());
-                        registerRecordLiveData.postValue(result.getPageList().getList());
+                        registerRecordLiveData.postValue(list.getList());
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class TeamVM extends BaseViewModel {
                             LiveEventBus.get(TeamCountEvent.class).post(new TeamCountEvent(statisticalRange, 0, totalCount, totalAmount));
                         HttpListData<TeamIncomeBean> list = result.getPageList();
                         pageInfo.setLastPage(list.isLastPage());
-                        myTeamLiveData.postValue(result.getPageList().getList());
+                        myTeamLiveData.postValue(list.getList());
                     }
 
                     @Override

@@ -3,7 +3,6 @@ package com.nh.spro.deal.ui.team;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -95,8 +94,7 @@ public class TeamWorkingFragment extends BaseFragment<FragmentTeamWorkingBinding
             public void onChanged(TeamCountEvent event) {
                 if (event != null && recordType.equals(event.recordType)) {
                     if (event.type == 0) {
-                        TextView tvTotalAmount = headerBinding.tvTotalAmount;
-                        AmountTextUtils.setAmountText(CurrencyUtils.getIndiaCurrencySymbol(), event.totalCommissionAmount, tvTotalAmount);
+                        AmountTextUtils.setAmountText(CurrencyUtils.getIndiaCurrencySymbol(), event.totalCommissionAmount, headerBinding.tvTotalAmount);
                     }
                 }
             }
